@@ -68,7 +68,9 @@ public class Project_DianYanMM extends Cocos2dxActivity {
 	}
     public static void BuyDialog(int index){
 		switch (index) {
-			case 1: // shares the second pay code
+			case 1:
+				purchase.order(context, ITEMS_PAYCODE7, mListener);
+				break;
 			case 2 :
 				purchase.order(context, ITEMS_PAYCODE2, mListener);
 				break;
